@@ -1,0 +1,15 @@
+package RentaRia.UI.Controls.WTab;
+
+import java.util.EventListener;
+
+/**
+ * Receives selection changes from WTabBar; either tab may be null.
+ */
+public interface TabListener extends EventListener {
+
+  /**
+   * Called before WTabBar stores newTab, so getSelectedTab still returns oldTab here.
+   */
+  void TabChanged(Object sender, Tab newTab, Tab oldTab);
+
+}
