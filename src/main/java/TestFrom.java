@@ -19,13 +19,12 @@ public class TestFrom extends JDialog
 		// Load images
 		ImageList l_ImageList = new ImageList(36,36);
 
-		// The resource name uses a backslash separator, so lookup depends on how the class path
-		// resolves it.
-		l_ImageList.Add(java.awt.Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("images\\inbox.gif")));
+		// Resource names take the '/' separator on every platform.
+		l_ImageList.Add(java.awt.Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("images/inbox.gif")));
 
 		ImageList l_ImageList2 = new ImageList(16,16);
 
-		l_ImageList2.Add(java.awt.Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("images\\inboxs.gif")));
+		l_ImageList2.Add(java.awt.Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("images/inboxs.gif")));
 
 		TestFrom frm = new TestFrom();
 		// GUI
