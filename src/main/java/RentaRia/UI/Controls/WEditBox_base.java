@@ -138,8 +138,8 @@ public class WEditBox_base extends JTextField implements KeyListener,FocusListen
 				}
 			}
 
-			// Insert the separator ourselves and move caret after it.
-			int start = this.getCaretPosition();
+			// Insert the separator ourselves at the selection start and move caret after it.
+			int start = getSelectionStart();
 			// The key is consumed and the candidate written directly, so a typed ',' shows as '.'.
 			this.setText(text);
 			this.setCaretPosition(start + 1);
@@ -194,7 +194,7 @@ public class WEditBox_base extends JTextField implements KeyListener,FocusListen
 					return true;
 				}
 				// User wants to add more decimal places than allowed.
-				else if((text.length() - sepPos) > m_DecPlaces){
+				else if((text.length() - sepPos - 1) > m_DecPlaces){
 					// We have allready dot in text and user tries to type one more digit.
 					String newVal = text.substring(0,getSelectionStart());
 					newVal += pressedChar;
@@ -334,6 +334,8 @@ public class WEditBox_base extends JTextField implements KeyListener,FocusListen
 	{
 		if(m_ReadOnly != value){
 			m_ReadOnly = value;
+			// Not editable stops Backspace, Delete, cut and paste too.
+			setEditable(!value);
 		}
 	}
 

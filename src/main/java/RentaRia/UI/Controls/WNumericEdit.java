@@ -10,6 +10,8 @@ public class WNumericEdit extends WSpinEdit implements FocusListener
 {	
 	private WEditBox_base m_pTextbox     = null;
 	private int           m_SpinnerStep  = 1; 
+	private int           m_MinimumValue = Integer.MIN_VALUE;
+	private int           m_MaximumValue = Integer.MAX_VALUE;
 	
 	public WNumericEdit()
 	{	
@@ -53,8 +55,8 @@ public class WNumericEdit extends WSpinEdit implements FocusListener
 		
 	public int getValue()
 	{
-		// Always 0. The typed value is not read back here.
-		return 0;
+		// The number in the box, its fraction dropped.
+		return (int)Double.parseDouble(m_pTextbox.getText());
 	}
 	
 	public void setValue(double value)
@@ -67,23 +69,23 @@ public class WNumericEdit extends WSpinEdit implements FocusListener
 	
 	public int getMaximumValue()
 	{
-		return 0;
+		return m_MaximumValue;
 	}		
 	
 	public void setMaximumValue(int value)
 	{
-	
+		m_MaximumValue = value;
 	}		
 	
 	public int getMinimumValue()
 	{
-		return 0;
+		return m_MinimumValue;
 	}
 	
 	
 	public void setMinimumValue(int value)
 	{
-		
+		m_MinimumValue = value;
 	}
 		
 	/**
@@ -164,9 +166,9 @@ public class WNumericEdit extends WSpinEdit implements FocusListener
 		super.OnUpButtonClicked();
 						
 		if(!this.getReadOnly()){
-			// Parses the current text. Non-numeric text throws NumberFormatException. There is no
-			// clamping to a minimum or maximum.
-			this.setValue(Double.parseDouble(m_pTextbox.getText()) + m_SpinnerStep);
+			// Parses the current text. Non-numeric text throws NumberFormatException. The step
+			// stops at the maximum.
+			this.setValue(Math.min(Double.parseDouble(m_pTextbox.getText()) + m_SpinnerStep,m_MaximumValue));
 		}
 	}
 		
@@ -175,7 +177,7 @@ public class WNumericEdit extends WSpinEdit implements FocusListener
 		super.OnDownButtonClicked();
 						
 		if(!this.getReadOnly()){
-			this.setValue(Double.parseDouble(m_pTextbox.getText()) - m_SpinnerStep);
+			this.setValue(Math.max(Double.parseDouble(m_pTextbox.getText()) - m_SpinnerStep,m_MinimumValue));
 		}
 	}		
 }

@@ -12,6 +12,7 @@ import java.awt.event.MouseMotionListener;
 
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 /**
  * WSpinEdit implements spin edit control.
@@ -119,12 +120,16 @@ public class WSpinEdit extends JPanel implements MouseListener,MouseMotionListen
 	{
 		m_MouseModifiers = 0;
 
-		// Uses the position from the last mouse move, not the release point.
-		if(this.getUpButtonRect().contains(m_MousePos)){
-			this.OnUpButtonClicked();
-		}
-		else if(this.getDownButtonRect().contains(m_MousePos)){
-			this.OnDownButtonClicked();
+		// Events of an inner text box come in its own coordinates.
+		m_MousePos = SwingUtilities.convertPoint(e.getComponent(),e.getPoint(),this);
+		// Spinners don't act while disabled.
+		if(this.isEnabled()){
+			if(this.getUpButtonRect().contains(m_MousePos)){
+				this.OnUpButtonClicked();
+			}
+			else if(this.getDownButtonRect().contains(m_MousePos)){
+				this.OnDownButtonClicked();
+			}
 		}
 		
 		this.repaint();
@@ -143,7 +148,7 @@ public class WSpinEdit extends JPanel implements MouseListener,MouseMotionListen
 	
 	public void mouseMoved(MouseEvent e)
 	{
-		m_MousePos = e.getPoint();
+		m_MousePos = SwingUtilities.convertPoint(e.getComponent(),e.getPoint(),this);
 		
 		String hittedObject = "";
 		

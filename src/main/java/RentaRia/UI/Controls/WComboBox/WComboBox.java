@@ -250,6 +250,8 @@ public class WComboBox extends WButtonEdit implements FocusListener,KeyListener
 
                     break;
             }
+            // ReadOnly and Selectable styles take no typing.
+            m_pTextbox.setEditable(!isReadOnly());
         }
     }
 
