@@ -1,9 +1,12 @@
 import RentaRia.UI.Controls.ImageList;
 import RentaRia.UI.Controls.WMenu.WContextMenu;
 
+import java.awt.AWTException;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -163,6 +166,20 @@ class Ui
 			}
 			return menus;
 		});
+	}
+
+	/** The colour the user sees at x,y of the component. */
+	static Color pixel(Component c,int x,int y)
+	{
+		idle();
+		java.awt.Toolkit.getDefaultToolkit().sync();
+		Point p = screen(c);
+		try{
+			return new Robot().getPixelColor(p.x + x,p.y + y);
+		}
+		catch(AWTException e){
+			throw new RuntimeException(e);
+		}
 	}
 
 	static Point screen(Component c)

@@ -29,6 +29,10 @@ public class WGridControl extends JPanel implements KeyListener,MouseListener,Mo
 	 * Views checked for mouse hits; later entries are on top and win hit tests.
 	 */
 	protected ArrayList   m_pActiveViews = null;		 
+	/**
+	 * View that took the last mouse press, it gets the drag and the release.
+	 */
+	private WGridTableView m_pPressedView = null;
 						 
 	/// <summary>
 	/// Default constructor.
@@ -95,16 +99,16 @@ public class WGridControl extends JPanel implements KeyListener,MouseListener,Mo
 	
 	public void mousePressed(MouseEvent e)
 	{
-		// The view is looked up twice per event; both lookups give the same view for the same
-		// point.
-		if(GetMouseInTableView(e.getPoint()) != null){
-			GetMouseInTableView(e.getPoint()).Process_mousePressed(e);
+		m_pPressedView = GetMouseInTableView(e.getPoint());
+		if(m_pPressedView != null){
+			m_pPressedView.Process_mousePressed(e);
 		}
 	}
 	public void mouseReleased(MouseEvent e)
 	{
-		if(GetMouseInTableView(e.getPoint()) != null){
-			GetMouseInTableView(e.getPoint()).Process_mouseReleased(e);
+		if(m_pPressedView != null){
+			m_pPressedView.Process_mouseReleased(e);
+			m_pPressedView = null;
 		}
 	}
 	public void mouseEntered(MouseEvent e)
@@ -115,6 +119,9 @@ public class WGridControl extends JPanel implements KeyListener,MouseListener,Mo
 	}
 	public void mouseExited(MouseEvent e)
 	{
+		if(GetMouseInTableView(e.getPoint()) != null){
+			GetMouseInTableView(e.getPoint()).Process_mouseExited(e);
+		}
 	}	
 	public void mouseWheelMoved(MouseWheelEvent e)
 	{
@@ -142,8 +149,8 @@ public class WGridControl extends JPanel implements KeyListener,MouseListener,Mo
     /// </summary>
     public void mouseDragged(MouseEvent e)
 	{
-        if(GetMouseInTableView(e.getPoint()) != null){
-			GetMouseInTableView(e.getPoint()).Process_mouseDragged(e);
+        if(m_pPressedView != null){
+			m_pPressedView.Process_mouseDragged(e);
 		}
 	}
     

@@ -781,7 +781,7 @@ for(int i=0;i<m_pRows.size();i++){
             // Row is at or after first visible row.
             if(i >= m_FirstVisibleRow){
                 // This row and future rows aren't visible, hide rows.
-                if(rowY > getRowsRect().getMaxY()){
+                if(rowY >= getRowsRect().getMaxY()){
                     rowInfo.Hide();
                 }
                 // Row is visible, set row height and bounds.
@@ -796,13 +796,20 @@ for(int i=0;i<m_pRows.size();i++){
                         // The detail view gets all space from just below the row to the rows area
                         // bottom, then AutoSize shrinks it to its content.
                         int maxSize = (int)getRowsRect().getMaxY() - (int)rowInfo.getBounds().getY() - rowInfo.getRowHeight();
-                        rowInfo.getDetailView().setBounds(
-                            new Rectangle(rowInfo.getBounds().x,
-                                          rowInfo.getBounds().y + rowInfo.getRowHeight(),
-                                          getBounds().width - m_pVtScrollBar.getBounds().width - 40,
-                                          maxSize
-                            )
-                        );
+                        // A row strip that reaches the rows area bottom leaves its detail view no
+                        // room: it is hidden, as Row.Hide does.
+                        if(maxSize < 1){
+                            rowInfo.getDetailView().setBounds(new Rectangle(-1,-1,1,1));
+                        }
+                        else{
+                            rowInfo.getDetailView().setBounds(
+                                new Rectangle(rowInfo.getBounds().x,
+                                              rowInfo.getBounds().y + rowInfo.getRowHeight(),
+                                              getBounds().width - m_pVtScrollBar.getBounds().width - 40,
+                                              maxSize
+                                )
+                            );
+                        }
                         rowInfo.getDetailView().AutoSize();
                         // The row's height grows to include its detail view, so later rows move
                         // down by that much.
@@ -961,8 +968,10 @@ for(int i=0;i<m_pRows.size();i++){
             
         // Set new active row.
         m_pActiveRow = rowInfo;
-        // The active row is always added to the selected list; duplicates are not checked.
-        m_pSelectedRows.add(m_pActiveRow);
+        // A row that SelectRows has added already isn't added twice.
+        if(!m_pSelectedRows.contains(m_pActiveRow)){
+            m_pSelectedRows.add(m_pActiveRow);
+        }
 
         // Row is not visible, scroll down.
         if(getRowsRect().getMaxY() < m_pActiveRow.getBounds().getMaxY()){
@@ -1290,7 +1299,8 @@ for(int i=0;i<m_pRows.size();i++){
                 SelectNextRow();
             }
 
-            Repaint();
+            // Not from the paint buffer, so the focus frame moves on screen.
+            Repaint(false);
         }
     }
 
@@ -1325,6 +1335,11 @@ for(int i=0;i<m_pRows.size();i++){
     public void CollapseRow(Row rowInfo)
     {        
         if(rowInfo.getDetailView() != null){
+            // Collapse rows expanded inside the detail view first, so none of its views stays active.
+            for(int i=0;i<rowInfo.getDetailView().m_pRowInfos.size();i++){
+                rowInfo.getDetailView().CollapseRow((Row)rowInfo.getDetailView().m_pRowInfos.get(i));
+            }
+
             // This grid is no more top visible.
             m_pGrid.m_pFocusedView = this;
 
