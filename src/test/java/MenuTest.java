@@ -5,8 +5,10 @@ import RentaRia.UI.Controls.WMenu.WContextMenu;
 import RentaRia.UI.Controls.WMenu.WContextMenuListener;
 import RentaRia.UI.Controls.WMenu.WMenuBar;
 import RentaRia.UI.Controls.WToolBar.WToolBar;
+import RentaRia.UI.Controls.WToolBar.WToolBarItem;
 
 import java.awt.Point;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -110,6 +112,28 @@ class MenuTest
 		// A press on the open item closes it.
 		Ui.press(bar,50,10);
 		assertEquals(0,Ui.openMenus().size());
+	}
+
+	@Test
+	void toolBarButtonPressWithoutMenuIsHeard()
+	{
+		List<WToolBarItem> pressed = new ArrayList<>();
+		WToolBar toolBar = Ui.call(() -> new WToolBar(){
+			protected void fireToolbarItemPressed(WToolBarItem item){ pressed.add(item); }
+		});
+		toolBar.getItems().AddItem(0);
+		toolBar.getItems().AddItem(true);
+		toolBar.getItems().AddItem(0);
+		((WToolBarItem)toolBar.getItems().get(0)).setMenu(new WContextMenu(toolBar));
+		Ui.show(toolBar,200,22);
+
+		// Menu button 1..35, separator 36..41, plain button from 43.
+		for(int x : new int[]{10,38,50}){
+			Ui.move(toolBar,x,10);
+			Ui.press(toolBar,x,10);
+			Ui.release(toolBar,x,10);
+		}
+		assertEquals(List.of(toolBar.getItems().get(2)),pressed);
 	}
 
 	@Test

@@ -6,12 +6,14 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -137,9 +139,15 @@ class Ui
 	/** The index-th component of the class inside root, depth first. */
 	static <T> T find(Container root,Class<T> cls,int index)
 	{
+		return all(root,cls).get(index);
+	}
+
+	/** The components of the class inside root, depth first. */
+	static <T> List<T> all(Container root,Class<T> cls)
+	{
 		List<T> found = new ArrayList<>();
 		collect(root,cls,found);
-		return found.get(index);
+		return found;
 	}
 
 	private static <T> void collect(Container root,Class<T> cls,List<T> found)
@@ -171,15 +179,26 @@ class Ui
 	/** The colour the user sees at x,y of the component. */
 	static Color pixel(Component c,int x,int y)
 	{
+		return new Color(screenshot(c).getRGB(x,y));
+	}
+
+	/** What the user sees of the component on screen. */
+	static BufferedImage screenshot(Component c)
+	{
 		idle();
 		java.awt.Toolkit.getDefaultToolkit().sync();
 		Point p = screen(c);
 		try{
-			return new Robot().getPixelColor(p.x + x,p.y + y);
+			return new Robot().createScreenCapture(new Rectangle(p.x,p.y,c.getWidth(),c.getHeight()));
 		}
 		catch(AWTException e){
 			throw new RuntimeException(e);
 		}
+	}
+
+	static int[] pixels(BufferedImage image)
+	{
+		return image.getRGB(0,0,image.getWidth(),image.getHeight(),null,0,image.getWidth());
 	}
 
 	static Point screen(Component c)

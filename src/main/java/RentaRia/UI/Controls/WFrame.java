@@ -162,13 +162,14 @@ public class WFrame extends JPanel implements HierarchyBoundsListener
 	/**Tasks bar locked.*/
 	public boolean getSplitterLocked()
 	{
-		return m_pSplitter.isEnabled();
+		// A locked splitter can't be dragged.
+		return !m_pSplitter.isEnabled();
 	}
 	 
 	/**Tasks bar locked.*/
 	public void setSplitterLocked(boolean value)
 	{
-		m_pSplitter.setEnabled(value);		
+		m_pSplitter.setEnabled(!value);		
 	}
 		
 	
@@ -201,9 +202,8 @@ public class WFrame extends JPanel implements HierarchyBoundsListener
 	public void setForm(Component value)
 	{		
 		if(m_pPaneForm != null){
-			// The old form was added to m_pFormPane, but it is removed from this panel, so it
-			// stays in m_pFormPane and is only hidden.
-			this.remove(m_pPaneForm);
+			// The old form is removed from the pane it was added to.
+			m_pFormPane.remove(m_pPaneForm);
 			m_pPaneForm.setVisible(false);
 		}
 		m_pPaneForm = value;
@@ -214,9 +214,8 @@ public class WFrame extends JPanel implements HierarchyBoundsListener
 	public void setControl(Component value)
 	{		
 		if(m_pPaneControl != null){
-			// The old control is removed from this panel rather than from m_pContolPane, so it
-			// stays in m_pContolPane. Only its listener is dropped.
-			this.remove(m_pPaneControl);
+			// The old control is removed from the pane it was added to, and its listener dropped.
+			m_pContolPane.remove(m_pPaneControl);
 			m_pPaneControl.removeHierarchyBoundsListener(this);
 		}
 		m_pPaneControl = value;

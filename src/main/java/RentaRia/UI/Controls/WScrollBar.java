@@ -75,13 +75,13 @@ public class WScrollBar extends JPanel implements MouseListener,MouseMotionListe
 	{
 		// The thumb starts just below the top button, which is 18 px with its gap.
 		int y = 18;		
-		if(m_Position != 0){
+		if(m_Position != m_Minimum){
 			// Calculate possition
 			if(m_Position < this.getMaximum()){
 				// Integer division happens before the multiply, so the step is truncated. For
-				// height 200, maximum 2 and thumb 83: (200-36-83)/2 = 40 per step. A maximum of 0
-				// would divide by zero.
-				y = y + ((this.getHeight() - 36 - this.GetScrollPaneHeight()) / this.getMaximum() * m_Position);
+				// height 200, range 0..2 and thumb 83: (200-36-83)/2 = 40 per step. A maximum
+				// equal to the minimum would divide by zero.
+				y = y + ((this.getHeight() - 36 - this.GetScrollPaneHeight()) / (this.getMaximum() - m_Minimum) * (m_Position - m_Minimum));
 			}
 			// Last item, place scrollpane to end.
 			else{
@@ -97,8 +97,8 @@ public class WScrollBar extends JPanel implements MouseListener,MouseMotionListe
 	 */
 	private int GetScrollPaneHeight()
 	{
-		// The track height split by the maximum, for example (200-34)/2 = 83, with at least 12 px.
-		int height = (this.getHeight() - 34) / this.getMaximum();
+		// The track height split by the range, for example (200-34)/2 = 83, with at least 12 px.
+		int height = (this.getHeight() - 34) / (this.getMaximum() - m_Minimum);
 		if(height < 12){
 			height = 12;
 		}
@@ -233,6 +233,7 @@ public class WScrollBar extends JPanel implements MouseListener,MouseMotionListe
 	{
 		if(m_Position != value){
 			m_Position = value;
+			this.repaint();
 		}
 	}
 }

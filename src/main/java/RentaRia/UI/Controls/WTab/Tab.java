@@ -34,6 +34,7 @@ public class Tab
     /// </summary>
 	public void OnItemNeedsUpdate()
 	{
+		m_pTabs.m_pTabBar.repaint();
 	}
 
     /// <summary>

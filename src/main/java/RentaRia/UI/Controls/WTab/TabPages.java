@@ -35,6 +35,7 @@ public class TabPages extends ArrayList {
     // WTab.TabChanged casts back on selection.
     Tab tab = m_pWTab.m_pTabBar.getTabs().Add(text, null, imageIndex);
     TabPage _TabPage = new TabPage(tab, tabPage);
+    _TabPage.setTag(tag);
     tab.setTag(_TabPage);
 
     // Tabs added directly to the tab bar have no TabPage tag, and selecting one makes

@@ -3,12 +3,14 @@ package RentaRia.UI.Controls.WTab;
 import java.util.ArrayList;
 
 /**
- * Untyped list of Tab items in display order; the parent bar argument is not kept.
+ * Untyped list of Tab items in display order; tabs repaint the parent bar when they change.
  */
 public class Tabs extends ArrayList {
 
-  public Tabs(WTabBar parent) {
+  protected WTabBar m_pTabBar = null;
 
+  public Tabs(WTabBar parent) {
+    m_pTabBar = parent;
   }
 
   /// <summary>
@@ -35,8 +37,7 @@ public class Tabs extends ArrayList {
   /// <param name="tag">User data.</param>
   /// <param name="imageIndex">ImageList image index.</param>
   public Tab Add(String caption, Object tag, int imageIndex) {
-    // Each setter fires OnItemNeedsUpdate, which is empty, so setting these before the tab is in
-    // the list has no visible effect.
+    // Each setter fires OnItemNeedsUpdate, which repaints the bar.
     Tab tab = new Tab(this);
     tab.setText(caption);
     tab.setTag(tag);

@@ -275,8 +275,8 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 		for(int i=0;i<m_pTabs.size();i++){
 			Tab tab = (Tab)getTabs().get(i);
 
-			// Tab visible.        
-			if(i >= m_FVisibleTabIndex){
+			// Tab visible, tabs set not visible are skipped.        
+			if(i >= m_FVisibleTabIndex && tab.getVisible()){
 				// Calc tab dimensions.
 				int width = CalcTabWidth(g, tab) + 10;
 				tab.setBounds(new Rectangle(tRight, 1, width, this.getHeight() - 1)); 

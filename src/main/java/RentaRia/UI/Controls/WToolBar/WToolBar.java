@@ -97,6 +97,10 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
                 // coordinates.
                 m_pActiveMenu.Show((int)this.getLocationOnScreen().getX() + m_pHotItem.getBounds().x,(int)this.getLocationOnScreen().getY() + this.getHeight());
 			}
+			//--- Plain button, raise pressed event
+			else{
+				fireToolbarItemPressed(m_pHotItem);
+			}
 			
 			//--- Draw button as pressed
 			DrawItem((Graphics2D)getGraphics(),m_pHotItem,true,true);					
