@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import RentaRia.UI.Controls.WButton;
 import RentaRia.UI.Controls.WFrame;
 import RentaRia.UI.Controls.WOutlookBar.Bar;
 import RentaRia.UI.Controls.WOutlookBar.Item;
@@ -72,5 +73,22 @@ class FrameTest
 		Ui.run(() -> frame.setSplitterLocked(false));
 		assertFalse(frame.getSplitterLocked());
 		assertEquals(210,dragSplitter());
+	}
+
+	@Test
+	void toggleButtonHidesAndShowsTheSidePaneAtItsLastWidth()
+	{
+		dragSplitter();
+		WButton toggle = (WButton)frame.getComponent(2);
+		JSplitPane splitter = Ui.find(frame,JSplitPane.class,0);
+
+		Ui.click(toggle,10,8);
+		assertEquals(">>",toggle.getText());
+		// Hidden: the divider stays at 0, or 1 for the pane's minimum width.
+		assertTrue(splitter.getDividerLocation() <= 1);
+
+		Ui.click(toggle,10,8);
+		assertEquals("<<",toggle.getText());
+		assertEquals(210,splitter.getDividerLocation());
 	}
 }

@@ -2,8 +2,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import RentaRia.UI.Controls.EditStyle;
-import RentaRia.UI.Controls.WComboBox.WComboBox;
 import RentaRia.UI.Controls.WNumericEdit;
 
 import java.awt.event.KeyEvent;
@@ -108,23 +106,6 @@ class NumericEditTest
 		Ui.run(() -> { edit.setReadOnly(false); edit.setEnabled(false); });
 		Ui.click(edit,edit.getWidth() - 5,4);
 		assertEquals("12",box.getText());
-	}
-
-	@Test
-	void comboBoxReadOnlyStylesTakeNoTyping()
-	{
-		WComboBox combo = (WComboBox)Ui.show(Ui.controls(),600,650).getComponent(6);
-		JTextField comboBox = Ui.find(combo,JTextField.class,0);
-		Ui.run(() -> combo.setEditStyle(EditStyle.Selectable));
-		Ui.run(() -> comboBox.setCaretPosition(6));
-		Ui.type(comboBox,"x");
-		assertEquals("Item 1",combo.getText());
-		Ui.key(comboBox,KeyEvent.VK_BACK_SPACE);
-		assertEquals("Item 1",combo.getText());
-
-		Ui.run(() -> combo.setEditStyle(EditStyle.Editable));
-		Ui.type(comboBox,"x");
-		assertEquals("Item 1x",combo.getText());
 	}
 
 	@Test

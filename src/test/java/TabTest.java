@@ -4,13 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import RentaRia.UI.Controls.Paint;
 import RentaRia.UI.Controls.WTab.Tab;
+import RentaRia.UI.Controls.WTab.TabListener;
 import RentaRia.UI.Controls.WTab.TabPage;
 import RentaRia.UI.Controls.WTab.WTab;
 import RentaRia.UI.Controls.WTab.WTabBar;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JButton;
 
@@ -87,5 +90,24 @@ class TabTest
 		int[] before = Ui.pixels(Ui.screenshot(tabBar));
 		Ui.run(() -> ((Tab)tabBar.getTabs().get(0)).setText("Renamed"));
 		assertFalse(Arrays.equals(before,Ui.pixels(Ui.screenshot(tabBar))));
+	}
+
+	@Test
+	void clickSelectsEnabledTabsAndRaisesTabChanged()
+	{
+		List<Tab> changes = new ArrayList<>();
+		tabBar.addTabChangedListener(new TabListener(){
+			public void TabChanged(Object sender,Tab newTab,Tab oldTab){ changes.add(newTab); }
+		});
+		Ui.click(tabBar,tabX(tabBar,1,20),12);
+		assertEquals(List.of(tabBar.getTabs().get(1)),changes);
+
+		// "Last" scrolls the disabled Tab4 to the front, where it takes no click; "first" scrolls back.
+		Ui.click(tabBar,tabBar.getWidth() - 10,12);
+		Ui.click(tabBar,8,12);
+		assertEquals(tabBar.getTabs().get(1),tabBar.getSelectedTab());
+		Ui.click(tabBar,tabBar.getWidth() - 60,12);
+		Ui.click(tabBar,tabX(tabBar,0,20),12);
+		assertEquals(tabBar.getTabs().get(0),tabBar.getSelectedTab());
 	}
 }
