@@ -47,6 +47,7 @@ class FrameTest
 
 		assertEquals(0,Ui.all(frame,wctrl_Controls.class).size());
 		assertEquals(1,Ui.all(frame,wctrl_WNumericEdit_demo.class).size());
+		assertTrue(Ui.find(frame,wctrl_WNumericEdit_demo.class,0).getWidth() > 0);
 
 		Ui.run(() -> { frame.setControl(new JLabel("a")); frame.setControl(new JLabel("b")); });
 		assertEquals(0,Ui.all(frame,WOutlookBar.class).size());

@@ -202,9 +202,10 @@ public class WFrame extends JPanel implements HierarchyBoundsListener
 	public void setForm(Component value)
 	{		
 		if(m_pPaneForm != null){
-			// The old form is removed from the pane it was added to.
-			m_pFormPane.remove(m_pPaneForm);
+			// Hiding it first repaints and lays out the pane, then it is removed from the pane it
+			// was added to.
 			m_pPaneForm.setVisible(false);
+			m_pFormPane.remove(m_pPaneForm);
 		}
 		m_pPaneForm = value;
 		m_pPaneForm.setLocation(0,0);
