@@ -11,7 +11,9 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JDialog;
@@ -90,6 +92,13 @@ class ControlsTest
 		assertEquals(2,openDialogs());
 		Ui.key(button,KeyEvent.VK_SPACE);
 		assertEquals(3,openDialogs());
+
+		// A press dragged off the button, and a right click, are no clicks.
+		Ui.press(button,10,10);
+		Ui.mouse(button,MouseEvent.MOUSE_DRAGGED,10,60,InputEvent.BUTTON1_DOWN_MASK);
+		Ui.release(button,10,60);
+		Ui.rightRelease(button,10,10);
+		assertEquals(3,openDialogs());
 	}
 
 	@Test
@@ -97,6 +106,12 @@ class ControlsTest
 	{
 		WCheckBox checkBox = (WCheckBox)controls.getComponent(10);
 		Ui.click(checkBox,5,5);
+		assertTrue(checkBox.getChecked());
+		// A press dragged off it, or a right click, doesn't toggle.
+		Ui.press(checkBox,5,5);
+		Ui.release(checkBox,5,60);
+		assertTrue(checkBox.getChecked());
+		Ui.rightRelease(checkBox,5,5);
 		assertTrue(checkBox.getChecked());
 		Ui.key(checkBox,KeyEvent.VK_SPACE);
 		assertFalse(checkBox.getChecked());
@@ -123,6 +138,9 @@ class ControlsTest
 		Ui.type(Ui.find(textEdit,JTextField.class,0),"abc");
 		assertEquals("abc",textEdit.getText());
 		assertTrue(darkPixels(paint(textEdit),2,18) > empty + 10);
+		// A password char leaves the text as it is.
+		Ui.run(() -> textEdit.setPasswordChar("*"));
+		assertEquals("abc",textEdit.getText());
 	}
 
 	@Test
@@ -138,6 +156,8 @@ class ControlsTest
 		Ui.click(buttonEdit,20,10);
 		assertEquals(0,clicks[0]);
 		Ui.click(buttonEdit,75,10);
+		assertEquals(1,clicks[0]);
+		Ui.rightRelease(buttonEdit,75,10);
 		assertEquals(1,clicks[0]);
 	}
 

@@ -3,12 +3,18 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import RentaRia.UI.Control.WGrid.WDragWindow;
 import RentaRia.UI.Control.WGrid.WGridControl;
+import RentaRia.UI.Control.WGrid.WTextEditor;
 
 import java.awt.Color;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.util.List;
+
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -90,6 +96,39 @@ class GridTest
 		Ui.key(grid,KeyEvent.VK_ENTER);
 		assertEquals(true,focusFrame(2,2));
 		assertEquals(false,focusFrame(2,1));
+	}
+
+	@Test
+	void rightBeforeAnyRowAndShiftClickBelowTheRows()
+	{
+		// Right with no row selected picks the first column; Down then selects the first row.
+		Ui.key(grid,KeyEvent.VK_RIGHT);
+		Ui.key(grid,KeyEvent.VK_DOWN);
+		assertEquals(true,focusFrame(1,1));
+
+		// Rows end at y 220; a shift-click below them keeps the selection.
+		clickCell(2,1,0);
+		Ui.mouse(grid,MouseEvent.MOUSE_PRESSED,60,240,InputEvent.BUTTON1_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK);
+		Ui.release(grid,60,240);
+		assertEquals(true,selected(2));
+	}
+
+	@Test
+	void editorOpensOnTheClickedCellOnly()
+	{
+		grid = Ui.show(Ui.call(() -> new WGridControl(){ { m_pFocusedView.setEditable(true); } }),400,300);
+		clickCell(1,2,0);
+		clickCell(3,1,0);
+		List<WTextEditor> editors = Ui.all(grid,WTextEditor.class);
+		assertEquals(1,editors.size());
+		Rectangle cell = new Rectangle(COLUMN_X[0] + 4,rowY(3) + 1,64,19);
+		assertEquals(cell,editors.get(0).getBounds());
+
+		// Laid out again after a resize, the editor and its field keep the place Edit gave them.
+		Ui.run(() -> { editors.get(0).Edit("row 3"); SwingUtilities.getWindowAncestor(grid).setSize(500,400); });
+		Ui.idle();
+		assertEquals(cell,editors.get(0).getBounds());
+		assertEquals(new Rectangle(0,0,64,19),Ui.find(editors.get(0),JTextField.class,0).getBounds());
 	}
 
 	@Test

@@ -71,6 +71,8 @@ class NumericEditTest
 		Ui.click(edit,6,16);
 		Ui.click(edit,6,16);
 		assertEquals("-1.0",box.getText());
+		Ui.rightRelease(edit,6,4);
+		assertEquals("-1.0",box.getText());
 
 		// A click in the text, over the place of the left spinners in the box's own coordinates.
 		Ui.click(box,5,5);

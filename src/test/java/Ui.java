@@ -101,6 +101,11 @@ class Ui
 
 	static void release(Component c,int x,int y){ mouse(c,MouseEvent.MOUSE_RELEASED,x,y,InputEvent.BUTTON1_MASK); }
 
+	static void rightRelease(Component c,int x,int y)
+	{
+		run(() -> c.dispatchEvent(new MouseEvent(c,MouseEvent.MOUSE_RELEASED,System.currentTimeMillis(),0,x,y,1,false,MouseEvent.BUTTON3)));
+	}
+
 	/** Move, press and release at one point, as a user's click. */
 	static void click(Component c,int x,int y)
 	{

@@ -205,7 +205,7 @@ public class ViewStyle
 		setBarItemPressedColor(GetColorFromRgb(210,218,232));
 		setBarItemBorderHotColor(GetColorFromRgb(0,0,0));
 		setBarItemTextColor(GetColorFromRgb(255,255,255));
-		setBarItemHotTextColor(GetColorFromRgb(255,255,255));
+		setBarItemHotTextColor(GetColorFromRgb(212,208,200));
 		setBarItemsStyle(2);
 
 		setTextColor(GetColorFromRgb(0,0,0));

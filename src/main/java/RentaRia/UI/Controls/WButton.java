@@ -129,8 +129,9 @@ public class WButton extends JPanel implements MouseListener,MouseMotionListener
 		// Cleared before the listeners run, so any repaint they cause draws the released look.
 		m_MouseModifiers = 0;
 
-		if(isEnabled()){
-			// Raised on every release while enabled. The pointer position is not checked.
+		// Raised for a left button release over the button while enabled; a press dragged off
+		// the button is abandoned.
+		if(isEnabled() && e.getButton() == MouseEvent.BUTTON1 && new Rectangle(getSize()).contains(e.getPoint())){
 			this.OnButtonClicked();
 		}
 
@@ -144,6 +145,8 @@ public class WButton extends JPanel implements MouseListener,MouseMotionListener
 	/// <param name="e">Mouse event informations.</param>
 	public void mouseEntered(MouseEvent e)
 	{
+		m_MousePos = e.getPoint();
+
 		this.repaint();
 	}
 
@@ -206,7 +209,9 @@ public class WButton extends JPanel implements MouseListener,MouseMotionListener
 		if(e.getKeyCode() == KeyEvent.VK_SPACE || e.getKeyCode() == KeyEvent.VK_ENTER){
 			// Paints straight onto the component's graphics for immediate pressed feedback,
 			// without queuing a repaint. The next regular paint replaces it.
-			this.DrawButton((Graphics2D)this.getGraphics(),true,true);
+			Graphics2D g = (Graphics2D)this.getGraphics();
+			this.DrawButton(g,true,true);
+			g.dispose();
 
 			// Space clicks on release, enter clicks on press.
 			if(e.getKeyCode() == KeyEvent.VK_SPACE){
@@ -224,7 +229,9 @@ public class WButton extends JPanel implements MouseListener,MouseMotionListener
 	public void keyReleased(KeyEvent e)
 	{
 		if(e.getKeyCode() == KeyEvent.VK_SPACE || e.getKeyCode() == KeyEvent.VK_ENTER){
-			this.DrawButton((Graphics2D)this.getGraphics(),true,false);
+			Graphics2D g = (Graphics2D)this.getGraphics();
+			this.DrawButton(g,true,false);
+			g.dispose();
 
 			// Space clicks on release.
 			if(e.getKeyCode() == KeyEvent.VK_SPACE){

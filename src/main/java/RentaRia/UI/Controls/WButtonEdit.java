@@ -147,9 +147,8 @@ public class WButtonEdit extends JPanel implements MouseListener,MouseMotionList
 	{
 		m_MouseModifiers = 0;
 		
-		// Uses the last tracked move position, not the release point. After the pointer leaves,
-		// m_MousePos is (-1,-1), so no click is raised.
-		if(getButtonRect().contains(m_MousePos)){
+		// Only a left button release over the button raises a click.
+		if(e.getButton() == MouseEvent.BUTTON1 && getButtonRect().contains(e.getPoint())){
 			OnButtonClicked();
 		}
 
@@ -163,6 +162,8 @@ public class WButtonEdit extends JPanel implements MouseListener,MouseMotionList
 	 */
 	public void mouseEntered(MouseEvent e)
 	{
+		m_MousePos = e.getPoint();
+
 		this.repaint();
 	}
 	

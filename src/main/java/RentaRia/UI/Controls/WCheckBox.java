@@ -162,8 +162,9 @@ public class WCheckBox extends JPanel implements FocusListener,KeyListener,Mouse
 	{
 		m_MouseModifiers = 0;
 		
-		if(isEnabled() && !m_ReadOnly){
-			// Every release while enabled and not read-only toggles, wherever the pointer is.
+		// A left button release over the control toggles it while enabled and not read-only; a
+		// press dragged off it is abandoned.
+		if(isEnabled() && !m_ReadOnly && e.getButton() == MouseEvent.BUTTON1 && new Rectangle(getSize()).contains(e.getPoint())){
 			// ToggleChecked does the repaint.
 			this.ToggleChecked();
 			this.OnCheckedChanged();
@@ -177,6 +178,8 @@ public class WCheckBox extends JPanel implements FocusListener,KeyListener,Mouse
 	 */
 	public void mouseEntered(MouseEvent e)
 	{
+		m_MousePos = e.getPoint();
+
 		this.repaint();
 	}
 	

@@ -56,7 +56,7 @@ public class WNumericEdit extends WSpinEdit implements FocusListener
 	public int getValue()
 	{
 		// The number in the box, its fraction dropped.
-		return (int)Double.parseDouble(m_pTextbox.getText());
+		return (int)GetTextValue();
 	}
 	
 	public void setValue(double value)
@@ -166,9 +166,8 @@ public class WNumericEdit extends WSpinEdit implements FocusListener
 		super.OnUpButtonClicked();
 						
 		if(!this.getReadOnly()){
-			// Parses the current text. Non-numeric text throws NumberFormatException. The step
-			// stops at the maximum.
-			this.setValue(Math.min(Double.parseDouble(m_pTextbox.getText()) + m_SpinnerStep,m_MaximumValue));
+			// The step stops at the maximum.
+			this.setValue(Math.min(GetTextValue() + m_SpinnerStep,m_MaximumValue));
 		}
 	}
 		
@@ -177,7 +176,21 @@ public class WNumericEdit extends WSpinEdit implements FocusListener
 		super.OnDownButtonClicked();
 						
 		if(!this.getReadOnly()){
-			this.setValue(Math.max(Double.parseDouble(m_pTextbox.getText()) - m_SpinnerStep,m_MinimumValue));
+			this.setValue(Math.max(GetTextValue() - m_SpinnerStep,m_MinimumValue));
 		}
 	}		
+
+	/**
+	 * Gets the number in the box. Text that is no number yet, such as "" or "-", counts as 0, the
+	 * value the box takes when it loses the focus.
+	 */
+	private double GetTextValue()
+	{
+		try{
+			return Double.parseDouble(m_pTextbox.getText());
+		}
+		catch(NumberFormatException x){
+			return 0;
+		}
+	}
 }

@@ -98,6 +98,8 @@ public class WPictureBox extends JPanel implements MouseListener,MouseMotionList
 	
 	public void mouseEntered(MouseEvent e)
 	{
+		m_MousePos = e.getPoint();
+
 		this.repaint();
 	}
 				

@@ -122,8 +122,8 @@ public class WSpinEdit extends JPanel implements MouseListener,MouseMotionListen
 
 		// Events of an inner text box come in its own coordinates.
 		m_MousePos = SwingUtilities.convertPoint(e.getComponent(),e.getPoint(),this);
-		// Spinners don't act while disabled.
-		if(this.isEnabled()){
+		// Spinners act on a left button release only, and not while disabled.
+		if(this.isEnabled() && e.getButton() == MouseEvent.BUTTON1){
 			if(this.getUpButtonRect().contains(m_MousePos)){
 				this.OnUpButtonClicked();
 			}

@@ -25,6 +25,7 @@ public class WTextEdit extends JPanel implements FocusListener,MouseListener,Mou
     private Point                         m_MousePos            = new Point(-1,-1);
     private int                           m_MouseModifiers      = 0;
     private String                        m_HittedObject        = "";
+    private String                        m_PasswordChar        = "";
 
     // - Cached values ---------------
     private Dimension                     m_Size                = new Dimension(0,0);
@@ -131,6 +132,8 @@ public class WTextEdit extends JPanel implements FocusListener,MouseListener,Mou
 
     public void mouseEntered(MouseEvent e)
     {
+        m_MousePos = e.getPoint();
+
         repaint();
     }
 
@@ -174,19 +177,17 @@ public class WTextEdit extends JPanel implements FocusListener,MouseListener,Mou
 
 
     /// <summary>
-    /// Gets text edit value.
+    /// Gets or sets password char. It is only kept: the box is a plain text field and shows
+    /// the text as typed.
     /// </summary>
     public String getPasswordChar()
     {
-        return m_pTextbox.getText();
+        return m_PasswordChar;
     }
 
-    /// <summary>
-    /// Sets text edit value.
-    /// </summary>
     public void setPasswordChar(String value)
     {
-        m_pTextbox.setText(value);
+        m_PasswordChar = value;
     }
 
     public int getTextAlign()

@@ -53,6 +53,8 @@ public class WGridControl extends JPanel implements KeyListener,MouseListener,Mo
 		m_pActiveViews.add(m_pFocusedView);
 		
 		setFocusable(true);
+		// No layout manager, so a cell editor stays where the view places it.
+		setLayout(null);
 				
 		addKeyListener(this);
 		addMouseListener(this);

@@ -156,9 +156,10 @@ for(int i=0;i<m_pRows.size();i++){
             m_pGraphicsBuffer = null;
         }
 
-        // Paints straight onto the grid's current Graphics, outside the normal paint cycle; that
-        // Graphics is not disposed here.
-        Paint((Graphics2D)m_pGrid.getGraphics());
+        // Paints straight onto the grid's current Graphics, outside the normal paint cycle.
+        Graphics2D g = (Graphics2D)m_pGrid.getGraphics();
+        Paint(g);
+        g.dispose();
     }
 
     /**
@@ -351,6 +352,11 @@ for(int i=0;i<m_pRows.size();i++){
      */
     private void RepaintRow(Row rowInfo)
     {
+        // Right and Left before any row is selected move only the active column.
+        if(rowInfo == null){
+            return;
+        }
+
         // The row is painted both into the buffer and onto the screen, so a later buffered repaint
         // shows the same state.
         if(m_pGraphicsBuffer != null){
@@ -365,6 +371,7 @@ for(int i=0;i<m_pRows.size();i++){
         Graphics2D g = (Graphics2D)m_pGrid.getGraphics();
         g.setClip(getRowsRect());
         PaintRow(g,rowInfo);
+        g.dispose();
     }
 
     /**
@@ -522,9 +529,8 @@ for(int i=0;i<m_pRows.size();i++){
         
 
         //--- Shift key down, select multiple rows.
-        if(e.isShiftDown()){
+        if(hittedRow != null && e.isShiftDown()){
             // Shift extends from the active row; with no active row only the hit row is selected.
-            // A null hit row still clears the selection.
             if(m_pActiveRow != null){
                 SelectRows(m_pActiveRow,hittedRow);
             }
@@ -547,15 +553,13 @@ for(int i=0;i<m_pRows.size();i++){
                  
             // Active row will be changed.
                 if(hittedRow != null && (m_pActiveColumn != hittedCellColumn || rowChanged)){
-                    // Show editor for current cell.
-                    if(hittedCellColumn != null){
-                        // The editor is placed using the row that is active before SelectRow
-                        // switches it to the hit row.
-                        ShowEditor(hittedCellColumn);
-                    }
-
                     // Select row.
                     SelectRow(hittedRow,hittedCellColumn,true);
+
+                    // Show editor for current cell, on the row that is active now.
+                    if(hittedCellColumn != null){
+                        ShowEditor(hittedCellColumn);
+                    }
                 }
             
             // force focus to this view.
@@ -1184,6 +1188,9 @@ for(int i=0;i<m_pRows.size();i++){
      */
     private void ShowEditor(Column col)
     {
+        // Only one editor is shown at a time.
+        HideEditor();
+
         // Is column visible or is editing allowed.
         if(!col.getVisible() || !m_Editable){
             return;

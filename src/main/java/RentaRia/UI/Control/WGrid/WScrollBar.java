@@ -95,7 +95,9 @@ public class WScrollBar
 	{
 		// Draws right away through the parent's Graphics, outside Swing's paint cycle; the parent
 		// must be displayable for getGraphics to return a value.
-		Paint((Graphics2D)m_pParent.getGraphics());
+		Graphics2D g = (Graphics2D)m_pParent.getGraphics();
+		Paint(g);
+		g.dispose();
 	}
 	
 	

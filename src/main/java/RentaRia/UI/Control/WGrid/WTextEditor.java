@@ -17,7 +17,9 @@ public class WTextEditor extends JPanel
 
     public WTextEditor()
 	{
-    	// Embedded field used to edit cell text; it is placed at the panel's top-left corner.
+    	// Embedded field used to edit cell text; it is placed at the panel's top-left corner. No
+    	// layout manager, so the size that Edit gives it holds.
+    	setLayout(null);
     	m_pTextEdit = new JTextField();
     	m_pTextEdit.setLocation(0,0);
     	m_pTextEdit.setBorder(null);

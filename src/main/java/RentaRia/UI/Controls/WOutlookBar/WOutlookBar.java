@@ -31,7 +31,7 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 	private EventListenerList m_pListners        = null;
 	private ImageList          m_ImageList       = null;
 	private ImageList          m_ImageListSmall  = null;
-	private boolean            m_UseStaticViewStyle = true;
+	private boolean            m_UseStaticViewStyle = false;
 	private ViewStyle          m_ViewStyle          = null;
 	private int                m_ActiveBarIndex     = -1;
 	private int                m_DefaultTextSpacing = 3;
@@ -55,6 +55,8 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 		m_pBars = new Bars(this);
 		m_pListners = new EventListenerList();
 		m_ViewStyle = new ViewStyle();
+		// Paints with the shared static style by default.
+		setUseStaticViewStyle(true);
 		// The size here is normally 0x0; the first paint recalculates layout anyway because
 		// m_NeedCalcDrawInfo starts true.
 		m_Size = getSize();

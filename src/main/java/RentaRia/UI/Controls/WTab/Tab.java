@@ -185,7 +185,7 @@ public class Tab
 		else{
 			// Text starts past the icon: 3 pixel inset plus 16 pixel icon plus 1 gap gives x + 20,
 			// e.g. bounds x=5 puts text at 25.
-			return new Rectangle(this.getBounds().x + 20,this.getBounds().y,this.getBounds().width - 18,this.getBounds().height);
+			return new Rectangle(this.getBounds().x + 20,this.getBounds().y,this.getBounds().width - 20,this.getBounds().height);
 		}
 	}
 }

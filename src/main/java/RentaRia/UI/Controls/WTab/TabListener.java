@@ -8,7 +8,7 @@ import java.util.EventListener;
 public interface TabListener extends EventListener {
 
   /**
-   * Called before WTabBar stores newTab, so getSelectedTab still returns oldTab here.
+   * Called after WTabBar stores newTab, so getSelectedTab returns newTab here.
    */
   void TabChanged(Object sender, Tab newTab, Tab oldTab);
 

@@ -4,7 +4,9 @@ import RentaRia.UI.Controls.ImageList;
 import RentaRia.UI.Controls.Paint;
 import RentaRia.UI.Controls.ViewStyle;
 
+import java.awt.AlphaComposite;
 import java.awt.Color;
+import java.awt.Composite;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -161,8 +163,13 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 		if(m_ImageList != null && tab.getImageIndex() > -1 && tab.getImageIndex() < m_ImageList.getCount()){
 			if(tab.getEnabled())
 				g.drawImage(m_ImageList.get(tab.getImageIndex()),tab.getImageRect().x,tab.getImageRect().y,this);
-			else
+			else{
+				// A disabled tab's icon is drawn half transparent.
+				Composite composite = g.getComposite();
+				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,0.5f));
 				g.drawImage(m_ImageList.get(tab.getImageIndex()),tab.getImageRect().x,tab.getImageRect().y,this);
+				g.setComposite(composite);
+			}
 		}
 	}
 
@@ -338,9 +345,8 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 		    }
 		    // Last button.
 		    if(this.getIsLastBtnEnabled() && getLastBtnRect().contains(m_MousePos)){
-			    // Bounds are not recalculated inside this loop, so lastTab's stale bounds decide
-			    // the exit and the index usually moves all the way to the last tab.
 			    Tab lastTab = (Tab)getTabs().get(getTabs().size() - 1);
+			    Graphics2D g = (Graphics2D)getGraphics();
 			    while(true){
 				    if(m_FVisibleTabIndex < getTabs().size() - 1){
 					    m_FVisibleTabIndex++;
@@ -349,11 +355,15 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 					    break;
 				    }
 
+				    // Recalculate draw info, because it depends on m_FVisibleTabIndex.
+				    CalcDrawInfo(g);
+
 				    // Stops once the last tab ends before the button strip.
 				    if(lastTab.getBounds().getMaxX() < getBtnsRect().x){
 					    break;
 				    }
 			    }
+			    g.dispose();
 		    }
 
 			    this.repaint();
@@ -469,9 +479,15 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 	/// <param name="tab">Tab item.</param>
 	public void MakeTabVisible(Tab tab)
 	{
-		// Scrolls only right: a tab left of the view (x < 0) just advances the index until the end
-		// of the list.
-		if(tab.getBounds().x < 0 || tab.getBounds().getMaxX() > getBtnsRect().x){
+		// A tab left of the view (x < 0) becomes the first tab drawn.
+		if(tab.getBounds().x < 0){
+			m_FVisibleTabIndex = getTabs().indexOf(tab);
+
+			this.repaint();
+		}
+		// A tab under the buttons scrolls into view from the right.
+		else if(tab.getBounds().getMaxX() > getBtnsRect().x){
+			Graphics2D g = (Graphics2D)getGraphics();
 			while(true){
 				if(m_FVisibleTabIndex < getTabs().size() - 1){
 					m_FVisibleTabIndex++;
@@ -481,12 +497,13 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 				}
 
 				// Recalculate draw info, becouse they depends to m_FVisibleTabIndex.
-				CalcDrawInfo((Graphics2D)getGraphics());
+				CalcDrawInfo(g);
 
 				if(tab.getBounds().getMaxX() < getBtnsRect().x){
 					break;
 				}
 			}
+			g.dispose();
 
 			this.repaint();
 		}
@@ -512,11 +529,12 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 	public void setSelectedTab(Tab value)
 	{
 		if(m_pSelectedTab != value){			
-			// Listeners are notified before m_pSelectedTab is updated, so during the callback the
-			// old tab is still selected.
-			OnSelectedTabChanged(value,m_pSelectedTab);
-
+			// Listeners are notified after m_pSelectedTab is updated, so during the callback the
+			// new tab is selected.
+			Tab oldTab = m_pSelectedTab;
 			m_pSelectedTab = value;			
+			OnSelectedTabChanged(value,oldTab);
+
 			this.repaint();
 		}
 	}

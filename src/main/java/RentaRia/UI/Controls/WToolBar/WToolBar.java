@@ -103,7 +103,9 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
 			}
 			
 			//--- Draw button as pressed
-			DrawItem((Graphics2D)getGraphics(),m_pHotItem,true,true);					
+			Graphics2D g = (Graphics2D)getGraphics();
+			DrawItem(g,m_pHotItem,true,true);
+			g.dispose();
 		}
 	}
 
@@ -115,7 +117,9 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
 	{				
 		//--- If there is toolbar item under mouse pointer, redraw item as normal.
 		if(m_pHotItem != null && !m_pHotItem.getSeparator()){
-			DrawItem((Graphics2D)getGraphics(),m_pHotItem,m_pHotItem.getBounds().contains(m_MousePos),(m_MouseModifiers == MouseEvent.BUTTON1_MASK));					
+			Graphics2D g = (Graphics2D)getGraphics();
+			DrawItem(g,m_pHotItem,m_pHotItem.getBounds().contains(m_MousePos),(m_MouseModifiers == MouseEvent.BUTTON1_MASK));
+			g.dispose();
 		}
 	}
 
@@ -128,9 +132,13 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
 		m_MousePos = new java.awt.Point(-1,-1);
 
 		//--- If context menu is active, don't draw menu bar back to normal as we will loose toolbar active item drawing	
-		if(m_pActiveMenu == null && m_pHotItem != null && this.getGraphics() != null){
-			DrawItem((Graphics2D)getGraphics(),m_pHotItem,false,false);
+		Graphics2D g = (Graphics2D)getGraphics();
+		if(m_pActiveMenu == null && m_pHotItem != null && g != null){
+			DrawItem(g,m_pHotItem,false,false);
 			m_pHotItem = null;
+		}
+		if(g != null){
+			g.dispose();
 		}
 	}
 
@@ -152,14 +160,16 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
 			}
 
 			//--- Remove previous highlighted item
+			Graphics2D g = (Graphics2D)getGraphics();
 			if(m_pHotItem != null){
-				DrawItem((Graphics2D)getGraphics(),m_pHotItem,false,false);
+				DrawItem(g,m_pHotItem,false,false);
 			}
 
 			//--- New item under mouse, draw as active
 			if(pInMouseItem != null && !pInMouseItem.getSeparator()){
-				DrawItem((Graphics2D)getGraphics(),pInMouseItem,true,(m_MouseModifiers == MouseEvent.BUTTON1_MASK));
+				DrawItem(g,pInMouseItem,true,(m_MouseModifiers == MouseEvent.BUTTON1_MASK));
 			}
+			g.dispose();
 
 			m_pHotItem = pInMouseItem;
 		}
@@ -188,7 +198,9 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
 
 		//--- Remove previous highlighted item border
 		if(m_pHotItem != null){
-			DrawItem((Graphics2D)getGraphics(),m_pHotItem,false,false);
+			Graphics2D g = (Graphics2D)getGraphics();
+			DrawItem(g,m_pHotItem,false,false);
+			g.dispose();
 		}
 
 		m_pHotItem = null;
