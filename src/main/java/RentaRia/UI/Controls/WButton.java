@@ -131,7 +131,7 @@ public class WButton extends JPanel implements MouseListener,MouseMotionListener
 
 		// Raised for a left button release over the button while enabled; a press dragged off
 		// the button is abandoned.
-		if(isEnabled() && e.getButton() == MouseEvent.BUTTON1 && new Rectangle(getSize()).contains(e.getPoint())){
+		if(isEnabled() && e.getButton() == MouseEvent.BUTTON1 && contains(e.getPoint())){
 			this.OnButtonClicked();
 		}
 

@@ -164,7 +164,7 @@ public class WCheckBox extends JPanel implements FocusListener,KeyListener,Mouse
 		
 		// A left button release over the control toggles it while enabled and not read-only; a
 		// press dragged off it is abandoned.
-		if(isEnabled() && !m_ReadOnly && e.getButton() == MouseEvent.BUTTON1 && new Rectangle(getSize()).contains(e.getPoint())){
+		if(isEnabled() && !m_ReadOnly && e.getButton() == MouseEvent.BUTTON1 && contains(e.getPoint())){
 			// ToggleChecked does the repaint.
 			this.ToggleChecked();
 			this.OnCheckedChanged();
