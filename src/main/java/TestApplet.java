@@ -20,7 +20,7 @@ public class TestApplet extends JApplet
 		try
 		{
 			// Call Swing components from Swing thread.
-			javax.swing.SwingUtilities.invokeAndWait(new Runnable() 
+			SwingUtilities.invokeAndWait(new Runnable() 
 			{
 				public void run()
 				{

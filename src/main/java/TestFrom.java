@@ -20,11 +20,11 @@ public class TestFrom extends JDialog
 		ImageList l_ImageList = new ImageList(36,36);
 
 		// Resource names take the '/' separator on every platform.
-		l_ImageList.Add(java.awt.Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("images/inbox.gif")));
+		l_ImageList.Add(Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("images/inbox.gif")));
 
 		ImageList l_ImageList2 = new ImageList(16,16);
 
-		l_ImageList2.Add(java.awt.Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("images/inboxs.gif")));
+		l_ImageList2.Add(Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("images/inboxs.gif")));
 
 		TestFrom frm = new TestFrom();
 		// GUI

@@ -146,8 +146,8 @@ public class Paint
 	{		
 		// Direction values other than 1 to 4 draw nothing. Antialiasing is still switched off
 		// afterwards.
-		int x = (int)rect.x;
-		int y = (int)rect.y;
+		int x = rect.x;
+		int y = rect.y;
 
 		// Set antialasing.
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
@@ -184,7 +184,7 @@ public class Paint
 										 x + (rect.width),  
 										 x + (rect.width)},
 
-							  new int[] {y + ((int)rect.height / 2),
+							  new int[] {y + (rect.height / 2),
 								         y,
 								         y + (rect.height)},3);
 				break;
@@ -196,7 +196,7 @@ public class Paint
 										 x},
 
 							  new int[] {y,
-								         y + ((int)rect.height / 2),
+								         y + (rect.height / 2),
 								         y + (rect.height)},3);
 				break;
 		}

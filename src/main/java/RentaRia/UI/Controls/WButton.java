@@ -314,7 +314,7 @@ public class WButton extends JPanel implements MouseListener,MouseMotionListener
 		// Null means no listener is attached, so no event is built.
 		if(m_pActionListner != null){
 			// Create event.
-			ActionEvent act = new ActionEvent((Object)this,ActionEvent.ACTION_PERFORMED,"");
+			ActionEvent act = new ActionEvent(this,ActionEvent.ACTION_PERFORMED,"");
 			
 			// Notify listeners.
 			m_pActionListner.actionPerformed(act);

@@ -53,7 +53,7 @@ public class WFrame extends JPanel implements HierarchyBoundsListener
 				}
 		});
 		
-		m_pSplitter = new JSplitPane(javax.swing.JSplitPane.HORIZONTAL_SPLIT,m_pContolPane,m_pFormPane);		
+		m_pSplitter = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT,m_pContolPane,m_pFormPane);		
 		m_pSplitter.setLocation(0,25);
 				
 		this.add(m_pToolbarPane);

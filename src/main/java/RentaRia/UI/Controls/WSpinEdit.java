@@ -96,7 +96,7 @@ public class WSpinEdit extends JPanel implements MouseListener,MouseMotionListen
         // Draw spinners right line.
         g.drawLine((int)this.getButtonsRect().getMaxX(),0,(int)this.getButtonsRect().getMaxX(),this.getHeight());
         // Draw spinners little divider line.
-        g.drawLine((int)this.getButtonsRect().getX(),(int)(this.getHeight() / 2),(int)this.getButtonsRect().getMaxX(),(int)(this.getHeight() / 2));
+        g.drawLine((int)this.getButtonsRect().getX(),this.getHeight() / 2,(int)this.getButtonsRect().getMaxX(),this.getHeight() / 2);
 	}
 
 	

@@ -29,7 +29,7 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
 	private WToolBarItems          m_pItems           = null;
 	private WToolBarItem           m_pHotItem         = null;
 	private WContextMenu           m_pActiveMenu      = null;
-	private java.awt.Point         m_MousePos         = new Point(-1,-1);
+	private Point                  m_MousePos         = new Point(-1,-1);
 	private int                    m_MouseModifiers   = 0;
 
 
@@ -129,7 +129,7 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
 	 */
 	public void mouseExited(MouseEvent e)
 	{
-		m_MousePos = new java.awt.Point(-1,-1);
+		m_MousePos = new Point(-1,-1);
 
 		//--- If context menu is active, don't draw menu bar back to normal as we will loose toolbar active item drawing	
 		Graphics2D g = (Graphics2D)getGraphics();
