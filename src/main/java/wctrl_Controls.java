@@ -176,13 +176,13 @@ public class wctrl_Controls extends JPanel
 		fileItem1.setSubMenu(fileMenu1);
 
 		// Add submenu to underlying sub menu
-		WMenuItem mentItem1 = menuBar.get(1);
+		WMenuItem menuItem1 = menuBar.get(1);
 
 		WContextMenu menuMenu1 = new WContextMenu(this);
 		menuMenu1.Add("Item 1");
 		menuMenu1.Add("Item 2");
 
-		mentItem1.setSubMenu(menuMenu1);
+		menuItem1.setSubMenu(menuMenu1);
 
 		// Add menu to underlying popup menu, menu
 		WContextMenu menuSubMenu1 = new WContextMenu(this);

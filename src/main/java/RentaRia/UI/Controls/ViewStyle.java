@@ -787,8 +787,8 @@ public class ViewStyle
 	/// Called when a style property changes.
 	/// </summary>
 	/// <param name="propertyName">Changed property name.</param>
-	/// <param name="popertyValue">New property value.</param>
-	protected void OnStyleChanged(String propertyName,Object popertyValue)
+	/// <param name="propertyValue">New property value.</param>
+	protected void OnStyleChanged(String propertyName,Object propertyValue)
 	{
 	}
 

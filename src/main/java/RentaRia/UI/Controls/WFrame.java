@@ -19,7 +19,7 @@ import javax.swing.JSplitPane;
 public class WFrame extends JPanel implements HierarchyBoundsListener 
 {
 	private JSplitPane  m_pSplitter       = null;
-	private JPanel      m_pContolPane     = null;
+	private JPanel      m_pControlPane    = null;
 	private JPanel      m_pFormPane       = null;
 	private JPanel      m_pToolbarPane    = null;
 	private Component   m_pPaneControl    = null;
@@ -32,9 +32,9 @@ public class WFrame extends JPanel implements HierarchyBoundsListener
 	{
 		this.setSize(200,400);
 		
-		m_pContolPane = new JPanel();
-		m_pContolPane.setLayout(new BorderLayout());
-		m_pContolPane.setLocation(0,25);
+		m_pControlPane = new JPanel();
+		m_pControlPane.setLayout(new BorderLayout());
+		m_pControlPane.setLocation(0,25);
 		
 		m_pFormPane = new JPanel();
 		m_pFormPane.setLayout(new BorderLayout());
@@ -53,7 +53,7 @@ public class WFrame extends JPanel implements HierarchyBoundsListener
 				}
 		});
 		
-		m_pSplitter = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT,m_pContolPane,m_pFormPane);		
+		m_pSplitter = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT,m_pControlPane,m_pFormPane);		
 		m_pSplitter.setLocation(0,25);
 				
 		this.add(m_pToolbarPane);
@@ -216,12 +216,12 @@ public class WFrame extends JPanel implements HierarchyBoundsListener
 	{		
 		if(m_pPaneControl != null){
 			// The old control is removed from the pane it was added to, and its listener dropped.
-			m_pContolPane.remove(m_pPaneControl);
+			m_pControlPane.remove(m_pPaneControl);
 			m_pPaneControl.removeHierarchyBoundsListener(this);
 		}
 		m_pPaneControl = value;
 		m_pPaneControl.setLocation(0,0);
-		m_pContolPane.add(value,BorderLayout.CENTER);
+		m_pControlPane.add(value,BorderLayout.CENTER);
 		// Resizes of the control's ancestors also trigger Layout().
 		m_pPaneControl.addHierarchyBoundsListener(this);
 	}

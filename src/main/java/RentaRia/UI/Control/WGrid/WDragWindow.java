@@ -44,20 +44,20 @@ public class WDragWindow extends JWindow
     /// <summary>
     /// Shows drag window.
     /// </summary>
-    public void Show(int x,int y,int width,int heigth,Image image)
+    public void Show(int x,int y,int width,int height,Image image)
     {
         // Keeps keyboard focus in the owning window while the drag window is shown.
         setFocusable(false);
         
         setLocation(x,y);
-		setSize(width,heigth);        
+		setSize(width,height);        
 		setVisible(true);
     }
     
     /// <summary>
     /// Shows drag window.
     /// </summary>
-	public void Show(int x,int y,int width,int heigth,Color color)
+	public void Show(int x,int y,int width,int height,Color color)
 	{
 		// Color is set before showing so the first paint already uses it.
 		m_pColor = color;
@@ -65,7 +65,7 @@ public class WDragWindow extends JWindow
         setFocusable(false);
         
 		setLocation(x,y);
-		setSize(width,heigth);
+		setSize(width,height);
 		setVisible(true);
 	}
 	

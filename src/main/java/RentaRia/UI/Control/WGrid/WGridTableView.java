@@ -244,7 +244,7 @@ for(int i=0;i<m_pRows.size();i++){
     {
         // The active row is matched by the hash code of its row source, not by Row identity.
         boolean rowIsActiveRow = (m_pActiveRow != null && rowInfo.getRowSource().hashCode() == m_pActiveRow.getRowSource().hashCode());
-        boolean isSelectedIndex = m_pSelectedRows.contains(rowInfo);
+        boolean isSelectedRow = m_pSelectedRows.contains(rowInfo);
         int colX = 0;
         for(int i=0;i<m_pColumns.size();i++){
             Column col = (Column)m_pColumns.get(i);
@@ -254,7 +254,7 @@ for(int i=0;i<m_pRows.size();i++){
             boolean isSelectedColumn = false;
             // Selected rows are filled with the selection colour except the active cell, which
             // keeps the normal background and gets the black focus frame below.
-            if(isSelectedIndex && (!rowIsActiveRow || m_pActiveColumn == null || !col.equals(m_pActiveColumn))){
+            if(isSelectedRow && (!rowIsActiveRow || m_pActiveColumn == null || !col.equals(m_pActiveColumn))){
                 g.setColor(ViewStyle.GetColorFromRgb(64,56,181));
                 g.fillRect(col.getBounds().x,rowInfo.getY(),col.getBounds().width,rowInfo.getRowHeight());
                 isSelectedColumn = true;
@@ -1008,19 +1008,19 @@ for(int i=0;i<m_pRows.size();i++){
      */
     private void SelectLastVisibleRow()
     {
-        Row lastVisbleRow = null;
+        Row lastVisibleRow = null;
         for(int i=m_FirstVisibleRow;i<m_pRowInfos.size();i++){
             Row rowInfo = (Row)m_pRowInfos.get(i);
             // Picks the last row whose bottom fits fully; if none fits, null is passed to
             // SelectRow, which can fail on it.
             if(rowInfo.getRowBounds().getMaxY() <= getRowsRect().getMaxY()){
-                lastVisbleRow = rowInfo;
+                lastVisibleRow = rowInfo;
             }
             else{
                 break;
             }
         }
-        SelectRow(lastVisbleRow,m_pActiveColumn,true);
+        SelectRow(lastVisibleRow,m_pActiveColumn,true);
     }
 
     /**

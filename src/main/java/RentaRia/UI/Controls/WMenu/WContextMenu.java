@@ -31,7 +31,7 @@ import javax.swing.event.EventListenerList;
  */
 public class WContextMenu extends JPanel implements MouseListener,MouseMotionListener,AWTEventListener
 {
-	private EventListenerList m_pListners     = null;
+	private EventListenerList m_pListeners    = null;
 	private ViewStyle         m_ViewStyle     = null;
 	private Component         m_pParent       = null;
 	private ImageList         m_pImageList    = null;
@@ -52,7 +52,7 @@ public class WContextMenu extends JPanel implements MouseListener,MouseMotionLis
 	public WContextMenu(Component parent)
 	{
 		m_pParent = parent;
-		m_pListners = new EventListenerList();
+		m_pListeners = new EventListenerList();
 		m_ViewStyle = new ViewStyle();
 		m_pItems = new ArrayList();
 
@@ -137,7 +137,7 @@ public class WContextMenu extends JPanel implements MouseListener,MouseMotionLis
 		m_pHotItem = null;
 
 		// The listener array is replaced on change, so listeners may remove themselves here.
-		Object[] listeners = m_pListners.getListenerList();
+		Object[] listeners = m_pListeners.getListenerList();
 		for(int i=0;i<listeners.length;i += 2){
 			((WContextMenuListener)listeners[i + 1]).ContextMenuClosed();
 		}
@@ -145,12 +145,12 @@ public class WContextMenu extends JPanel implements MouseListener,MouseMotionLis
 
 	public void addContextMenuListener(WContextMenuListener l)
 	{
-		m_pListners.add(WContextMenuListener.class,l);
+		m_pListeners.add(WContextMenuListener.class,l);
 	}
 
 	public void removeContextMenuListener(WContextMenuListener l)
 	{
-		m_pListners.remove(WContextMenuListener.class,l);
+		m_pListeners.remove(WContextMenuListener.class,l);
 	}
 
 

@@ -28,7 +28,7 @@ import javax.swing.event.EventListenerList;
 */
 public class WOutlookBar extends JPanel implements MouseListener,MouseMotionListener,MouseWheelListener
 {
-	private EventListenerList m_pListners        = null;
+	private EventListenerList m_pListeners       = null;
 	private ImageList          m_ImageList       = null;
 	private ImageList          m_ImageListSmall  = null;
 	private boolean            m_UseStaticViewStyle = false;
@@ -53,7 +53,7 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 	public WOutlookBar()
 	{
 		m_pBars = new Bars(this);
-		m_pListners = new EventListenerList();
+		m_pListeners = new EventListenerList();
 		m_ViewStyle = new ViewStyle();
 		// Paints with the shared static style by default.
 		setUseStaticViewStyle(true);
@@ -938,7 +938,7 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 	*/
 	public void addClickedListener(OutlookBarListener l)
 	{
-		m_pListners.add(OutlookBarListener.class,l);
+		m_pListeners.add(OutlookBarListener.class,l);
 	}
 
 	
@@ -947,7 +947,7 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 	*/
 	public void removeClickedListener(OutlookBarListener l)
 	{
-		m_pListners.remove(OutlookBarListener.class,l);
+		m_pListeners.remove(OutlookBarListener.class,l);
 	}
 
 
@@ -958,7 +958,7 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 	{
 		// getListenerList holds class/listener pairs, so the listener follows its class entry.
 		// Listeners are notified in the order added.
-		Object[] listeners = m_pListners.getListenerList();
+		Object[] listeners = m_pListeners.getListenerList();
 		for(int i=0;i<listeners.length;i++){
 			if(listeners[i] == OutlookBarListener.class){
 				((OutlookBarListener)listeners[i + 1]).ItemClicked(this,item);
@@ -972,7 +972,7 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 	*/
 	protected void OnBarClicked(Bar bar)
 	{
-		Object[] listeners = m_pListners.getListenerList();
+		Object[] listeners = m_pListeners.getListenerList();
 		for(int i=0;i<listeners.length;i++){
 			if(listeners[i] == OutlookBarListener.class){
 				((OutlookBarListener)listeners[i + 1]).BarClicked(this,bar);

@@ -27,7 +27,7 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 
 		// FIELDS
 
-		private EventListenerList m_pListners      = null;
+		private EventListenerList m_pListeners     = null;
 		/**
 		 * Tab order in this list decides left-to-right drawing order and which index
 		 * m_FVisibleTabIndex counts from.
@@ -55,7 +55,7 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 		public WTabBar()
 		{
 			m_pTabs = new Tabs(this);
-			m_pListners = new EventListenerList();
+			m_pListeners = new EventListenerList();
 
 			this.setMinimumSize(new Dimension(50, 22));
 
@@ -682,15 +682,15 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 	// TabChanged event
 
 	public void addTabChangedListener(TabListener listener) {
-		m_pListners.add(TabListener.class, listener);
+		m_pListeners.add(TabListener.class, listener);
 	}
 
 	public void removeTabChangedListener(TabListener listener) {
-		m_pListners.remove(TabListener.class, listener);
+		m_pListeners.remove(TabListener.class, listener);
 	}
 
 	protected void OnSelectedTabChanged(Tab newTab, Tab oldTab) {
-		Object[] listeners = m_pListners.getListenerList();
+		Object[] listeners = m_pListeners.getListenerList();
 
 		// Listener list holds (class, listener) pairs.
 		for (int i = 0; i < listeners.length; i++){

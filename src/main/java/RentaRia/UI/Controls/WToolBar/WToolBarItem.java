@@ -14,7 +14,7 @@ public class WToolBarItem
 	/**
 	 * Separators ignore image index and menu when drawn.
 	 */
-	private boolean m_Sepearator = false;
+	private boolean m_Separator = false;
 	private int     m_ImageIndex = -1;
 	private WContextMenu m_pMenu = null;
 	private Object  m_Tag = null;
@@ -38,7 +38,7 @@ public class WToolBarItem
 	 */
 	public boolean getSeparator()
 	{
-		return m_Sepearator;
+		return m_Separator;
 	}
 
 	/**
@@ -46,8 +46,8 @@ public class WToolBarItem
 	 */
 	public void setSeparator(boolean value)
 	{
-		if(m_Sepearator != value){
-			m_Sepearator = value;
+		if(m_Separator != value){
+			m_Separator = value;
 		}
 	}
 
