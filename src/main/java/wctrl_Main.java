@@ -3,6 +3,7 @@ import RentaRia.UI.Controls.WFrame;
 import RentaRia.UI.Controls.WMenu.WContextMenu;
 import RentaRia.UI.Controls.WOutlookBar.Bar;
 import RentaRia.UI.Controls.WOutlookBar.Item;
+import RentaRia.UI.Controls.WOutlookBar.ItemsStyle;
 import RentaRia.UI.Controls.WOutlookBar.OutlookBarListener;
 import RentaRia.UI.Controls.WOutlookBar.WOutlookBar;
 import RentaRia.UI.Controls.WToolBar.WToolBar;
@@ -56,7 +57,7 @@ public class wctrl_Main extends JPanel
 		// demo switch.
 		c_Bar1.getItems().AddItem("WNumericEdit",0);
 		c_Bar1.getItems().AddItem("Item 2 dgglkglaslk lkgalskl",0);
-		c_Bar1.setItemsStyle(1);
+		c_Bar1.setItemsStyle(ItemsStyle.FullSelect);
 
 		Bar c_Bar2 = (Bar)outlookBar.getBars().get(1);
 		c_Bar2.getItems().AddItem("Item 1",0);
@@ -82,12 +83,12 @@ public class wctrl_Main extends JPanel
 		c_Bar2.getItems().AddItem("Item 20 dgglkglaslk lkgalskl",0);		
 		c_Bar2.getItems().AddItem("Item 21 dgglkglaslk lkgalskl",0);
 		c_Bar2.getItems().AddItem("Item 22 last",0);		
-		c_Bar2.setItemsStyle(4);
+		c_Bar2.setItemsStyle(ItemsStyle.SmallIcon);
 
 		Bar c_Bar3 = (Bar)outlookBar.getBars().get(2);
 		c_Bar3.getItems().AddItem("Item 1",0);
 		c_Bar3.getItems().AddItem("Item 2 dgglkglaslk lkgalskl",0);
-		c_Bar3.setItemsStyle(2);
+		c_Bar3.setItemsStyle(ItemsStyle.IconSelect);
 
 		// Makes the first bar open at start.
 		outlookBar.setActiveBar(c_Bar1);

@@ -1,3 +1,5 @@
+import RentaRia.UI.Controls.HorizontalAlignment;
+import RentaRia.UI.Controls.LeftRight;
 import RentaRia.UI.Controls.WNumericEdit;
 
 import java.awt.GridLayout;
@@ -92,8 +94,7 @@ public class wctrl_WNumericEdit_demo extends JPanel implements ActionListener
 	{
 		if(e.getActionCommand().equals("Spinners_Left")){
 			m_pNumericEdit.setSpinnersVisible(true);
-			// 2 is passed for left and 3 for right, the same codes used for text alignment.
-			m_pNumericEdit.setSpinnersAlign(2);
+			m_pNumericEdit.setSpinnersAlign(LeftRight.Left);
 		}
 		else if(e.getActionCommand().equals("Spinners_None")){
 			// Hiding spinners leaves the last alignment set, so showing them again needs it
@@ -102,14 +103,14 @@ public class wctrl_WNumericEdit_demo extends JPanel implements ActionListener
 		}
 		else if(e.getActionCommand().equals("Spinners_Right")){
 			m_pNumericEdit.setSpinnersVisible(true);
-			m_pNumericEdit.setSpinnersAlign(3);
+			m_pNumericEdit.setSpinnersAlign(LeftRight.Right);
 		}
 
 		else if(e.getActionCommand().equals("TextAlign_Left")){
-			m_pNumericEdit.setTextAlign(2);
+			m_pNumericEdit.setTextAlign(HorizontalAlignment.Left);
 		}
 		else if(e.getActionCommand().equals("TextAlign_Right")){
-			m_pNumericEdit.setTextAlign(3);
+			m_pNumericEdit.setTextAlign(HorizontalAlignment.Right);
 		}
 	}
 }

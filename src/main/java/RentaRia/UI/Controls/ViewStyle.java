@@ -1,5 +1,7 @@
 package RentaRia.UI.Controls;
 
+import RentaRia.UI.Controls.WOutlookBar.ItemsStyle;
+
 import java.awt.Color;
 
 /**
@@ -46,7 +48,7 @@ public class ViewStyle
 	 * An int code with no named constant in the code shown. It is copied and restored like the
 	 * colors.
 	 */
-	private int   m_BarItemsStyle = 2;
+	private int   m_BarItemsStyle = ItemsStyle.IconSelect;
 
 	private Color m_TextColor          = GetColorFromRgb(0,0,0);
 	private Color m_Text3DColor        = GetColorFromRgb(255,255,255);
@@ -206,7 +208,7 @@ public class ViewStyle
 		setBarItemBorderHotColor(GetColorFromRgb(0,0,0));
 		setBarItemTextColor(GetColorFromRgb(255,255,255));
 		setBarItemHotTextColor(GetColorFromRgb(212,208,200));
-		setBarItemsStyle(2);
+		setBarItemsStyle(ItemsStyle.IconSelect);
 
 		setTextColor(GetColorFromRgb(0,0,0));
 		setText3DColor(GetColorFromRgb(255,255,255));

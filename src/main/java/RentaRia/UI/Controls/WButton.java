@@ -100,7 +100,7 @@ public class WButton extends JPanel implements MouseListener,MouseMotionListener
 		else{
 			g.setColor(Color.GRAY);
 		}
-		Paint.DrawText(g,this.getFont(),this.getText(),txtRect,1);
+		Paint.DrawText(g,this.getFont(),this.getText(),txtRect,HorizontalAlignment.Center);
 
 		// Draw border.
 		g.setColor(m_ViewStyle.GetBorderColor(hot));

@@ -21,7 +21,7 @@ public class WButtonEdit extends JPanel implements MouseListener,MouseMotionList
 {
 	private boolean      m_UseStaticViewStyle = true;
 	protected ViewStyle  m_ViewStyle          = null;
-	private int          m_ButtonAlign        = 3; // 2 = left, 3 = right
+	private int          m_ButtonAlign        = LeftRight.Right;
 	private int          m_ButtonWidth        = 18;
 	private Image        m_pButtonImage       = null;
 	private Point        m_MousePos           = new Point(-1,-1);
@@ -118,7 +118,7 @@ public class WButtonEdit extends JPanel implements MouseListener,MouseMotionList
 		g.drawRect(0,0,this.getWidth() - 1,this.getHeight() - 1);
 
 		// Draw button - edit separator line.
-		if(m_ButtonAlign == 2){
+		if(m_ButtonAlign == LeftRight.Left){
 			g.drawLine((int)getButtonRect().getMaxX(),0,(int)getButtonRect().getMaxX(),this.getHeight());
 		}
 		else{
@@ -224,7 +224,7 @@ public class WButtonEdit extends JPanel implements MouseListener,MouseMotionList
 	private Rectangle getButtonRect()
 	{
 		// Button docked right.
-		if(m_ButtonAlign == 3){
+		if(m_ButtonAlign == LeftRight.Right){
 			// Right-docked example: width 100 and button width 18 give x 82 and width 17. The
 			// button fills 82..98 and leaves column 99 for the border.
 			return new Rectangle(this.getWidth() - m_ButtonWidth,1,m_ButtonWidth - 1,this.getHeight() - 2);
@@ -244,7 +244,7 @@ public class WButtonEdit extends JPanel implements MouseListener,MouseMotionList
 	protected Rectangle getEditRect()
 	{
 		// Button docked right.
-		if(m_ButtonAlign == 3){
+		if(m_ButtonAlign == LeftRight.Right){
 			// The edit area ends before the button. Width 100 gives (2,1,79,...), covering 2..80,
 			// with the separator at 82.
 			return new Rectangle(2,1,this.getWidth() - getButtonRect().width - 4,this.getHeight() - 2);

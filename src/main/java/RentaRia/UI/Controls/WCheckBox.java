@@ -25,7 +25,7 @@ public class WCheckBox extends JPanel implements FocusListener,KeyListener,Mouse
 	private ViewStyle m_ViewStyle          = null;
 	private boolean   m_Checked            = false;
 	private boolean   m_ReadOnly           = false;
-	private int       m_CheckAreaAlign     = 2; // 1 = center, 2 = left, 3 = right
+	private int       m_CheckAreaAlign     = HorizontalAlignment.Left;
 	private Point     m_MousePos           = new Point(-1,-1);
 	private int       m_MouseModifiers     = 0;
 	
@@ -311,24 +311,21 @@ public class WCheckBox extends JPanel implements FocusListener,KeyListener,Mouse
 	private Rectangle getCheckRect()
 	{
 		switch(m_CheckAreaAlign){
-			// Center.
-			case 1:
+			case HorizontalAlignment.Center:
 				// Centered example: a 40x20 control gives the square at (14,4).
 				return new Rectangle((this.getWidth() - 12)/2,(this.getHeight() - 12)/2,12,12);
 
-			// Left.
-			case 2:
+			case HorizontalAlignment.Left:
 				// Vertically centered. A 20-pixel-high control gives y 4.
 				return new Rectangle(0,(this.getHeight() - 12)/2,12,12);
 
-			// Right.
-			case 3:
+			case HorizontalAlignment.Right:
 				// draw() covers one pixel past the width, so x = width-13 puts the right border
 				// line at width-1, the last visible column.
 				return new Rectangle(this.getWidth() - 13,(this.getHeight() - 12)/2,12,12);                        
 		}
 
-		// Align values other than 1, 2 and 3 give no rectangle.
+		// Align values other than Center, Left and Right give no rectangle.
 		return null;
 	}
 	

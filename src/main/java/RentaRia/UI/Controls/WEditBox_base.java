@@ -15,7 +15,7 @@ public class WEditBox_base extends JTextField implements KeyListener,FocusListen
 {
 	private boolean m_ReadOnly   = false;
 	private int     m_DecPlaces  = 3;
-	private int     m_TextAlign  = 2; // 1 = center, 2 = left, 3 = right
+	private int     m_TextAlign  = HorizontalAlignment.Left;
 	private int     m_EditType   = _EditType.Numeric;
 	
 	
@@ -376,16 +376,13 @@ public class WEditBox_base extends JTextField implements KeyListener,FocusListen
 	{
 		if(m_TextAlign != value){
 			switch(value){
-				// Center.
-				case 1:
+				case HorizontalAlignment.Center:
 					setHorizontalAlignment(JTextField.CENTER);
 					break;
-				// Left.
-				case 2:
+				case HorizontalAlignment.Left:
 					setHorizontalAlignment(JTextField.LEFT);
 					break;
-				// Right.
-				case 3:
+				case HorizontalAlignment.Right:
 					setHorizontalAlignment(JTextField.RIGHT);
 					break;
 			}

@@ -15,7 +15,7 @@ public class WLabel extends JPanel
 	private boolean   m_UseStaticViewStyle = true;
 	private ViewStyle m_ViewStyle          = null;
 	private String    m_Text               = "";
-	private int       m_TextAlign          = 1;
+	private int       m_TextAlign          = HorizontalAlignment.Center;
 
 	
 	public WLabel()

@@ -40,7 +40,7 @@ public class WTextEdit extends JPanel implements FocusListener,MouseListener,Mou
         
         m_pTextbox = new WEditBox_base();
         m_pTextbox.setBorder(null);
-        m_pTextbox.setEditType(2);
+        m_pTextbox.setEditType(WEditBox_base._EditType.Text);
         m_pTextbox.addFocusListener(this);
         m_pTextbox.addMouseListener(this);
         m_pTextbox.addMouseMotionListener(this);

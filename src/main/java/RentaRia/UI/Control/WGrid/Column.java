@@ -1,5 +1,7 @@
 package RentaRia.UI.Control.WGrid;
 
+import RentaRia.UI.Controls.HorizontalAlignment;
+
 import java.awt.Font;
 import java.awt.Rectangle;
 
@@ -15,7 +17,7 @@ public class Column
 	/**
 	 * Alignment code passed on as a plain int; no range is checked here.
 	 */
-	private int       m_TextAlign = 3;
+	private int       m_TextAlign = HorizontalAlignment.Right;
 	/**
 	 * Replaced in the constructor with a 12 point plain SansSerif font.
 	 */
@@ -32,7 +34,7 @@ public class Column
 	 * Footer text shown until a caller sets its own.
 	 */
 	private String    m_FootherText = "33.33";
-	private int       m_FootherTextAlign = 3;
+	private int       m_FootherTextAlign = HorizontalAlignment.Right;
 
 
 	/// <summary>

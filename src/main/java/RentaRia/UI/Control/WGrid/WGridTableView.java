@@ -1,5 +1,6 @@
 package RentaRia.UI.Control.WGrid;
 
+import RentaRia.UI.Controls.HorizontalAlignment;
 import RentaRia.UI.Controls.Paint;
 import RentaRia.UI.Controls.ViewStyle;
 
@@ -195,7 +196,7 @@ for(int i=0;i<m_pRows.size();i++){
                     g.setColor(ViewStyle.GetColorFromRgb(212,208,200));
                     g.fillRect(col.getBounds().x,col.getBounds().y,col.getBounds().width,col.getBounds().height);
                     g.setColor(Color.BLACK);
-                    Paint.DrawText(g,col.getFont(),col.getText(),col.getBounds(),1);
+                    Paint.DrawText(g,col.getFont(),col.getText(),col.getBounds(),HorizontalAlignment.Center);
 
                 PaintRaisedBorder(g,new Rectangle(col.getBounds().x,col.getBounds().y,col.getBounds().width,col.getBounds().height));
             }

@@ -1,5 +1,6 @@
 package RentaRia.UI.Control.WGrid;
 
+import RentaRia.UI.Controls.HorizontalAlignment;
 import RentaRia.UI.Controls.Paint;
 
 import java.awt.Color;
@@ -40,7 +41,7 @@ public class WTextEditor extends JPanel
 		else{
 			g.setColor(Color.BLACK);
 		}
-		Paint.DrawText(g,getFont(),text,cellBounds,1);		
+		Paint.DrawText(g,getFont(),text,cellBounds,HorizontalAlignment.Center);		
 	}
 	
 	

@@ -1,5 +1,6 @@
 package RentaRia.UI.Controls.WComboBox;
 
+import RentaRia.UI.Controls.EditStyle;
 import RentaRia.UI.Controls.WButtonEdit;
 
 import java.awt.event.FocusEvent;
@@ -15,7 +16,7 @@ public class WComboBox extends WButtonEdit implements FocusListener,KeyListener
     private int	                 m_MaxVisibleItems    = 10;                          
     private WComboItems          m_pItems             = null;     
     private boolean              m_AcceptsAddKey      = true;
-    private int                  m_EditStyle          = 4;
+    private int                  m_EditStyle          = EditStyle.Editable;
     private WComboItem           m_pSelectedItem      = null;
 
     
@@ -284,8 +285,8 @@ public class WComboBox extends WButtonEdit implements FocusListener,KeyListener
 
     private boolean isReadOnly()
     {
-        // Edit styles 0 and 2 count as read-only; every other value is editable.
-        if(m_EditStyle == 0 || m_EditStyle == 2){
+        // ReadOnly and Selectable count as read-only; every other value is editable.
+        if(m_EditStyle == EditStyle.ReadOnly || m_EditStyle == EditStyle.Selectable){
             return true;
         }
         else{

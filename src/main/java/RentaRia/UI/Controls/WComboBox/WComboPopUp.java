@@ -135,8 +135,7 @@ public class WComboPopUp extends JPopupMenu implements MouseListener,MouseMotion
 
     public void keyReleased(KeyEvent e)
     {
-        // Key code 38 is the Up arrow, the same value as KeyEvent.VK_UP.
-        if(e.getKeyCode() == 38){ // Up
+        if(e.getKeyCode() == KeyEvent.VK_UP){
             // With nothing selected, Up does nothing and Down moves to row 0, because the selected
             // index is -1.
             if(m_pList.getSelectedIndex() - 1 > -1){

@@ -1,5 +1,6 @@
 package RentaRia.UI.Controls.WMenu;
 
+import RentaRia.UI.Controls.HorizontalAlignment;
 import RentaRia.UI.Controls.ImageList;
 import RentaRia.UI.Controls.Paint;
 import RentaRia.UI.Controls.ViewStyle;
@@ -189,7 +190,7 @@ public class WContextMenu extends JPanel implements MouseListener,MouseMotionLis
 			}
 
 			g2.setColor(Color.BLACK);
-			Paint.DrawText(g2,getFont(),item.getText(),new Rectangle(r.x + 26,r.y,r.width - 40,r.height),2);
+			Paint.DrawText(g2,getFont(),item.getText(),new Rectangle(r.x + 26,r.y,r.width - 40,r.height),HorizontalAlignment.Left);
 
 			//--- Item has sub menu, draw arrow
 			if(item.getSubMenu() != null){

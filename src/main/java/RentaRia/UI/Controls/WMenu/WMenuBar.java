@@ -1,5 +1,6 @@
 package RentaRia.UI.Controls.WMenu;
 
+import RentaRia.UI.Controls.HorizontalAlignment;
 import RentaRia.UI.Controls.Paint;
 import RentaRia.UI.Controls.ViewStyle;
 
@@ -191,7 +192,7 @@ public class WMenuBar extends JPanel implements MouseListener,MouseMotionListene
 		}
 
 		g.setColor(Color.BLACK);
-		Paint.DrawText(g,getFont(),item.getText(),r,1);
+		Paint.DrawText(g,getFont(),item.getText(),r,HorizontalAlignment.Center);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package RentaRia.UI.Controls.WOutlookBar;
 
+import RentaRia.UI.Controls.HorizontalAlignment;
+
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Rectangle;
@@ -12,11 +14,11 @@ public class Bar
 	/// <summary>
 	/// Bar text align.
 	/// </summary>
-	private int                       m_TextAlign          = 1;
+	private int                       m_TextAlign          = HorizontalAlignment.Center;
 	/// <summary>
 	/// Specifies how items text has aligned. Applies only if ItemsStyle.SmallIcon is set.
 	/// </summary>
-	private int                       m_ItemsTextAlign     = 1;
+	private int                       m_ItemsTextAlign     = HorizontalAlignment.Center;
 	/// <summary>
 	/// Bar's caption text.
 	/// </summary>
@@ -246,10 +248,10 @@ public class Bar
             if(m_ItemsStyle == ItemsStyle.SmallIcon){
                 // Changing the style overwrites any items text align set earlier. Call
                 // setItemsTextAlign after setItemsStyle to keep a custom value.
-                m_ItemsTextAlign = 2;
+                m_ItemsTextAlign = HorizontalAlignment.Left;
             }
             else{
-                m_ItemsTextAlign = 1;
+                m_ItemsTextAlign = HorizontalAlignment.Center;
             }
 
 			OnBarNeedsUpdate();

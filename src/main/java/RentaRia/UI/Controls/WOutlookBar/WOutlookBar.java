@@ -205,7 +205,7 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 			Rectangle iRect = item.getBounds();
 			
 			// Item style image, need to paint bg for image only ( for text paint whole boundrect).
-			if(itemStyle == 2){
+			if(itemStyle == ItemsStyle.IconSelect){
 				iRect = item.getImageRect();
 			}
 
@@ -381,23 +381,19 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 		Rectangle rect = null;
 		switch(hitInfo.getHittedObject())
 		{
-			// Bar
-			case 1:
+			case HittedObject.Bar:
 				rect = hitInfo.getHittedBar().getBarRect();
 			break;
 
-			// Item
-			case 2:
+			case HittedObject.Item:
 				rect = hitInfo.getHittedItem().getBounds();
 			break;
 
-			// Up scroll button
-			case 3:
+			case HittedObject.UpScrollButton:
 				rect = this.getUpScrollBtnRect();
 			break;
 
-			// Down scroll button
-			case 4:
+			case HittedObject.DownScrollButton:
 				rect = this.getDownScrollBtnRect();
 			break;
 
@@ -460,7 +456,7 @@ public class WOutlookBar extends JPanel implements MouseListener,MouseMotionList
 		switch(item.getBar().getItemsStyleCurrent())
 		{
 			// Text style
-			case 4:
+			case ItemsStyle.SmallIcon:
 				// Calculate item height
 				height = Paint.CalcTextHeight(g,item.getBar().getItemsFont(),item.getText(),(int)this.getBounds().getWidth() - 16 - 7);// 16 = scroll buttons width
 				// Text style: the wrap width leaves 16 px for the scroll buttons plus 7 px margin,

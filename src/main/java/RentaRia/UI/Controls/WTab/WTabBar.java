@@ -1,5 +1,6 @@
 package RentaRia.UI.Controls.WTab;
 
+import RentaRia.UI.Controls.HorizontalAlignment;
 import RentaRia.UI.Controls.ImageList;
 import RentaRia.UI.Controls.Paint;
 import RentaRia.UI.Controls.ViewStyle;
@@ -147,7 +148,7 @@ public class WTabBar extends JPanel implements MouseListener, MouseMotionListene
 		}
 
 		// Draw text.
-		Paint.DrawText(g,this.getFont(),tab.getText(), tab.getTextRect(),2);
+		Paint.DrawText(g,this.getFont(),tab.getText(), tab.getTextRect(),HorizontalAlignment.Left);
 
 		// Draw line.
 		if( selected) { 
