@@ -132,13 +132,13 @@ public class WToolBar extends JPanel implements MouseListener,MouseMotionListene
 		m_MousePos = new Point(-1,-1);
 
 		//--- If context menu is active, don't draw menu bar back to normal as we will loose toolbar active item drawing	
-		Graphics2D g = (Graphics2D)getGraphics();
-		if(m_pActiveMenu == null && m_pHotItem != null && g != null){
-			DrawItem(g,m_pHotItem,false,false);
-			m_pHotItem = null;
-		}
-		if(g != null){
-			g.dispose();
+		if(m_pActiveMenu == null && m_pHotItem != null){
+			Graphics2D g = (Graphics2D)getGraphics();
+			if(g != null){
+				DrawItem(g,m_pHotItem,false,false);
+				g.dispose();
+				m_pHotItem = null;
+			}
 		}
 	}
 
